@@ -1,0 +1,32 @@
+package com.selvavik.activity.register;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Applies countdown ticks to the get-code view on the handler's own thread, because the Timer
+ * thread must not touch views.
+ */
+class CountdownHandler extends Handler {
+    final LoginActivity activity;
+
+    CountdownHandler(LoginActivity loginactivity) {
+        activity = loginactivity;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        switch (message.what) {
+            case 8888:
+                activity.getCodeView.setText((new StringBuilder("(")).append(activity.remainingSeconds).append(
+                        ")2131296265").toString());
+                return;
+
+            // Ends the countdown and makes the get-code view clickable again.
+            case 8889:
+                activity.updateGetCodeButton(false);
+                return;
+        }
+        super.handleMessage(message);
+    }
+}

@@ -1,0 +1,28 @@
+package com.selvavik.activity.register;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Passes web view downloads to another app through a VIEW intent.
+ */
+class DownloadIntentListener implements DownloadListener {
+    final ProtocolActivity activity;
+
+    DownloadIntentListener(ProtocolActivity protocolactivity) {
+        activity = protocolactivity;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+            long contentLength) {
+        if (url == null || !url.startsWith("http://")) {
+            return;
+        }
+        Intent intent = new Intent("android.intent.action.VIEW");
+        Uri uri = Uri.parse(url);
+        intent.setData(uri);
+        activity.startActivity(intent);
+    }
+}

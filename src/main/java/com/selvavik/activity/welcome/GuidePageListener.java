@@ -1,0 +1,33 @@
+package com.selvavik.activity.welcome;
+
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.EdgeEffectCompat;
+
+class GuidePageListener extends ViewPager.SimpleOnPageChangeListener {
+    final GuideActivity activity;
+    private EdgeEffectCompat leftEdge;
+    private EdgeEffectCompat rightEdge;
+    GuidePageListener(GuideActivity guideactivity) {
+        activity = guideactivity;
+
+    }
+    @Override
+    public void onPageSelected(int position) {
+        // The modulo keeps the index within the dot count. The open button shows 500 ms after
+        // reaching the last page and hides 100 ms after leaving it.
+        int dotIndex = position % activity.guideImages.length;
+        activity.animateIndicator(dotIndex);
+        if (dotIndex == activity.guideImages.length - 1) {
+            activity.buttonHandler.sendEmptyMessageDelayed(0, 500L);
+        } else if (activity.currentPage == activity.guideImages.length - 1) {
+            activity.buttonHandler.sendEmptyMessageDelayed(1, 100L);
+        }
+        // Set after animateIndicator so the next slide starts from this page.
+        activity.currentPage = dotIndex;
+        super.onPageSelected(position);
+    }
+    @Override
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
+        super.onPageScrolled(arg0, arg1, arg2);
+    }
+}

@@ -1,0 +1,20 @@
+package com.selvavik.activity.welcome;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * Records the indicator dot's width on every pre-draw; returning true lets the draw go ahead.
+ */
+class PreDrawWidthListener implements ViewTreeObserver.OnPreDrawListener {
+    final GuideActivity activity;
+
+    PreDrawWidthListener(GuideActivity guideactivity) {
+        activity = guideactivity;
+    }
+
+    @Override
+    public boolean onPreDraw() {
+        activity.pageWidth = activity.dotIndicator.getWidth();
+        return true;
+    }
+}
