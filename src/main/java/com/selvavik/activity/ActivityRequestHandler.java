@@ -27,7 +27,7 @@ class ActivityRequestHandler extends
      * Closes the loading dialog.
      */
     @Override
-    public void h() {
+    public void onFinish() {
         activity.dismissProgress();
     }
 

@@ -65,11 +65,11 @@ public abstract class BaseActivity extends FragmentActivity implements
      * 公共参数都添加
      */
     protected void addVersionParam(RequestParams params) {
-        params.a("_version", "1.0.0");
+        params.put("_version", "1.0.0");
     }
 
     protected void addVersionParamCompat(RequestParams params) {
-        params.a("_version", "1.0.0");
+        params.put("_version", "1.0.0");
     }
 
 
@@ -242,7 +242,7 @@ public abstract class BaseActivity extends FragmentActivity implements
     }
 
     private void executeRequest(String tag, RequestParams params) {
-        HttpClient.get(tag, params, new ActivityRequestHandler(this, tag));
+        HttpClient.get(getContext(), tag, params, new ActivityRequestHandler(this, tag));
     }
 
     protected void sendPostRequest(String tag, RequestParams params) {
@@ -260,7 +260,7 @@ public abstract class BaseActivity extends FragmentActivity implements
     }
 
     private void executePostRequest(String tag, RequestParams params) {
-        HttpClient.post(tag, params, new ActivityPostRequestHandler(this, tag));
+        HttpClient.post(getContext(), tag, params, new ActivityPostRequestHandler(this, tag));
     }
 
     /**

@@ -25,4 +25,24 @@ public class UserBean implements Serializable{
 	public String getUserCode() {
 		return userCode;
 	}
+
+	/**
+	 * The phone is kept as the user code and the token as the user name, which is what the
+	 * login reply fills them with.
+	 */
+	public String getMobile() {
+		return userCode;
+	}
+	public void setMobile(String mobile) {
+		this.userCode = mobile;
+	}
+	public String getPhone() {
+		return userCode;
+	}
+	public String getToken() {
+		return userName;
+	}
+	public void setToken(String token) {
+		this.userName = token;
+	}
 }

@@ -15,8 +15,8 @@ public class ApiConfig {
 	/*关于我们*/
 	public static final String aboutUrl = "http://www.sampleapp.example/indexMobile/about";
 
-    /*基本网站url地址*/
-    public static final String siteBaseUrl = "http://www.sampleapp.example:81";
+    /*基本网站url地址; the system property selvavik.siteBaseUrl points it at another server*/
+    public static final String siteBaseUrl = System.getProperty("selvavik.siteBaseUrl", "http://www.sampleapp.example:81");
 
     /*接口url地址*/
 	public static final String apiPath = "/android/api/1.0.0/";

@@ -22,8 +22,8 @@ class AnimatableListener extends BaseControllerListener {
     }
 
     public void storeAnimatable(String id, ImageInfo imageInfo, Animatable animatable) {
-        // Replaces gifAnimation on each final image. Fresco passes null for images that are not
+        // Replaces anim on each final image. Fresco passes null for images that are not
         // animated.
-        applyFragment.gifAnimation = animatable;
+        applyFragment.anim = animatable;
     }
 }

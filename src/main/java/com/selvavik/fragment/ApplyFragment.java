@@ -46,10 +46,10 @@ import com.selvavik.click.DebouncedClickListener;
 import com.selvavik.utils.JsonUtils;
 import com.selvavik.utils.PrefUtils;
 import com.selvavik.utils.ScreenAdapter;
-import com.selvavik.utils.StringUtils;
+import com.selvavik.utils.PhoneFormatter;
 import com.selvavik.utils.TitleBarUtils;
 import com.selvavik.utils.ToastUtils;
-import com.selvavik.utils.ViewUtils;
+import com.selvavik.utils.ViewAnimations;
 import com.selvavik.view.EditTextWithDel;
 import com.selvavik.view.MyVerticalSeekbar;
 import com.selvavik.view.MyVerticalSeekbarRt;
@@ -115,7 +115,7 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 	Animatable anim;
 
 	@SuppressLint("HandlerLeak")
-	Handler handler = new ApplyHandler(this);
+	Handler handler = new CountdownHandler(this);
 
 	/**
 	 * Views are bound once per inflation. Because rootView is cached, the same view tree is reused
@@ -436,9 +436,9 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 					submitLoginOrder();
 				} else {
 					// The phone must be exactly 11 digits. Nothing is sent otherwise.
-					if (!StringUtils.matches(phoneEdit.getText().toString(),
+					if (!PhoneFormatter.matchesPattern(phoneEdit.getText().toString(),
 							"^[0-9]{11}$")) {
-						ViewUtils.markError(phoneEdit);
+						ViewAnimations.shakeView(phoneEdit);
 						ToastUtils.show(activity, R.string.phone_reg_wrong);
 						return;
 					}
@@ -446,7 +446,7 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 					if (TextUtils.isEmpty(yzmEdit.getText().toString())) {
 						ToastUtils.show(activity,
 								R.string.regcode_cannot_empty);
-						ViewUtils.markError(yzmEdit);
+						ViewAnimations.shakeView(yzmEdit);
 						return;
 					}
 					submitOrder();
@@ -455,8 +455,8 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 				MobclickAgent.onEvent(activity, "loginOrder");
 				break;
 			case R.id.get_msg:
-				if (!StringUtils.matches(phoneEdit.getText().toString(), "^[0-9]{11}$")) {
-					ViewUtils.markError(phoneEdit);
+				if (!PhoneFormatter.matchesPattern(phoneEdit.getText().toString(), "^[0-9]{11}$")) {
+					ViewAnimations.shakeView(phoneEdit);
 					ToastUtils.show(activity, R.string.phone_reg_wrong);
 					return;
 				}
@@ -469,15 +469,15 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 
 	private void submitLoginOrder() {
 		RequestParams params = new RequestParams();
-		params.a("mobile", UserManager.getInstance()
+		params.put("mobile", UserManager.getInstance()
 				.getUser().getMobile());
-		params.a("repay_month", repayMonth);
-		params.a("money_sum", moneySum);
-		params.a("num", loanNum);
+		params.put("repay_month", repayMonth);
+		params.put("money_sum", moneySum);
+		params.put("num", loanNum);
 
-		params.a("_method", "user.orderLogin");
-		params.a("_version", "1.0.0");
-		params.a("_token", UserManager.getInstance().getUser()
+		params.put("_method", "user.orderLogin");
+		params.put("_version", "1.0.0");
+		params.put("_token", UserManager.getInstance().getUser()
 				.getToken());
 		requestGet(
 				ApiConfig.buildApiUrl("user.orderLogin"),
@@ -486,26 +486,26 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 
 	private void submitOrder() {
 		RequestParams params = new RequestParams();
-		params.a("mobile", phoneEdit.getText()
+		params.put("mobile", phoneEdit.getText()
 				.toString().trim());
-		params.a("code", yzmEdit.getText().toString()
+		params.put("code", yzmEdit.getText().toString()
 				.trim());
-		params.a("repay_month", repayMonth);
-		params.a("money_sum", moneySum);
-		params.a("num", loanNum);
+		params.put("repay_month", repayMonth);
+		params.put("money_sum", moneySum);
+		params.put("num", loanNum);
 
-		params.a("_method", "user.order");
-		params.a("_version", "1.0.0");
+		params.put("_method", "user.order");
+		params.put("_version", "1.0.0");
 		requestGet(ApiConfig.buildApiUrl("user.order"), params);
 	}
 
 	public void requestVerifyCode() {
 		RequestParams params = new RequestParams();
-		params.a("mobile", phoneEdit.getText()
+		params.put("mobile", phoneEdit.getText()
 				.toString().trim());
 
-		params.a("_method", "user.getCode");
-		params.a("_version", "1.0.0");
+		params.put("_method", "user.getCode");
+		params.put("_version", "1.0.0");
 		requestGet(ApiConfig
 				.buildApiUrl("user.getCode"), params);
 	}
@@ -593,7 +593,7 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 	 * true shows the pressed style and blocks clicks during the countdown. false restores the
 	 * normal style, the label and clicks.
 	 */
-	private void updateGetMsgButton(boolean enable) {
+	void updateGetMsgButton(boolean enable) {
 		if (enable) {
 			getMsgButton.setBackgroundResource(R.drawable.btn_yzm_press);
 			getMsgButton.setTextSize(12);
@@ -682,7 +682,7 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 				&& !"".equals(UserManager.getInstance().getUser().getMobile())) {
 			yzmRow.setVisibility(View.GONE);
 			yzmView.setVisibility(View.GONE);
-			phoneEdit.setHint(StringUtils.formatPhone(UserManager.getInstance().getUser().getMobile()));
+			phoneEdit.setHint(PhoneFormatter.format(UserManager.getInstance().getUser().getMobile()));
 			phoneEdit.setClickable(false);
 			phoneEdit.setFocusable(false);
 		} else {

@@ -3,7 +3,7 @@ package com.selvavik.fragment;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import com.selvavik.net.HttpHelper;
+import com.selvavik.net.HttpClient;
 
 class BackKeyListener implements DialogInterface.OnKeyListener {
 
@@ -19,7 +19,7 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
         // context.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             baseFragment.dismissProgress();
-            HttpHelper.cancelRequests(baseFragment.getContext());
+            HttpClient.cancelRequests(baseFragment.getContext());
         }
         // Returning false leaves the key unconsumed, so the dialog's own Back handling still runs.
         return false;

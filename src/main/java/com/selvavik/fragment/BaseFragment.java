@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.loopj.android.http.RequestParams;
 import com.selvavik.R;
 import com.selvavik.activity.ActivityNavigator;
-import com.selvavik.http.HttpClient;
-import com.selvavik.http.NetworkUtils;
+import com.selvavik.net.HttpClient;
+import com.selvavik.net.NetworkUtils;
 import com.selvavik.utils.DialogUtils;
 import com.selvavik.view.LoadingDialog;
 
@@ -43,7 +43,7 @@ public class BaseFragment extends Fragment implements ActivityNavigator {
 	 * 
 	 */
 	protected void addVersionParam(RequestParams params) {
-		params.a("_version", "1.0.0");
+		params.put("_version", "1.0.0");
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class BaseFragment extends Fragment implements ActivityNavigator {
 	 */
 	protected void addPostVersionParam(RequestParams params) {
 
-		params.a("_version", "1.0.0");
+		params.put("_version", "1.0.0");
 	}
 
 	/**
@@ -156,7 +156,7 @@ public class BaseFragment extends Fragment implements ActivityNavigator {
 
 	protected void showTipDialog(String title, String msg) {
 
-		DialogUtils.showDialog(getContext(), title, msg,
+		DialogUtils.showAlertDialog(getContext(), title, msg,
 				getString(R.string.ok), new BaseDismissListener(this), true);
 	}
 
@@ -183,7 +183,7 @@ public class BaseFragment extends Fragment implements ActivityNavigator {
 	private void doGet(String methodValue, RequestParams params) {
 		// GET replies go through JsonFragmentResponseHandler, while POST replies use
 		// FragmentResponseHandler.
-		HttpClient.get(methodValue, params, new JsonFragmentResponseHandler(
+		HttpClient.get(getContext(), methodValue, params, new JsonFragmentResponseHandler(
 				this, methodValue));
 	}
 
@@ -201,7 +201,7 @@ public class BaseFragment extends Fragment implements ActivityNavigator {
 	}
 
 	private void doPost(String methodValue, RequestParams params) {
-		HttpClient.post(methodValue, params, new FragmentResponseHandler(
+		HttpClient.post(getContext(), methodValue, params, new FragmentResponseHandler(
 				this, methodValue));
 	}
 

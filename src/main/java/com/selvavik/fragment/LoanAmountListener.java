@@ -24,7 +24,7 @@ class LoanAmountListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        applyFragment.pendingString = applyFragment.loanInputEdit.getText().toString().trim();
+        applyFragment.pendingString = applyFragment.amountEdit.getText().toString().trim();
         if (!TextUtils.isEmpty(applyFragment.pendingString)) {
             // termFactor is the number of periods. payAmount = amount / term, so 6000 over 6 gives
             // 1000.00.

@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import com.selvavik.R;
 import com.selvavik.config.ApiConfig;
 import com.selvavik.config.AppConstants;
-import com.selvavik.network.NetworkUtils;
+import com.selvavik.net.NetworkUtils;
 import com.selvavik.utils.ToastUtils;
 
 import java.io.File;

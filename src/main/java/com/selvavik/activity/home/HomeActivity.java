@@ -82,8 +82,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
 	private void init() {
 		RequestParams params = new RequestParams();
-		params.a("_version", "1.0.0");
-		params.a("_method", "user.getNewVersion");
+		params.put("_version", "1.0.0");
+		params.put("_method", "user.getNewVersion");
 		// Asks the server for the newest app version. The reply is handled in handleResponse.
 		sendRequest(ApiConfig.buildApiUrl("user.getNewVersion"), params);
 	}
@@ -124,7 +124,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 			// Prompts only when the server version is strictly newer, e.g. server 5 and installed
 			// 4. Equal or older versions are ignored.
 			if (version > oldVersionCode) {
-				update.checkUpdate(url, version, desc);
+				update.checkUpdate(desc, version, url);
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
@@ -149,7 +149,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 			// exits the app. Because lastBackPressTime starts at 0, the first press always shows
 			// the toast.
 			if(System.currentTimeMillis() - lastBackPressTime > 2000) {
-				ToastUtils.showText(getApplicationContext(), "再按一次退出乐居");
+				ToastUtils.show(getApplicationContext(), "再按一次退出乐居");
 				lastBackPressTime = System.currentTimeMillis();
 			}
 			else {

@@ -47,10 +47,10 @@ public class ZubaFenqi extends BaseActivity implements View.OnClickListener {
 	private void init() {
 	
 		RequestParams params = new RequestParams();
-		params.a("mobile", userMobile);
-		params.a("_method", "user.orderList");
-		params.a("_version", "1.0.0");
-		params.a("_token", UserManager.getInstance().getUser().getToken());
+		params.put("mobile", userMobile);
+		params.put("_method", "user.orderList");
+		params.put("_version", "1.0.0");
+		params.put("_token", UserManager.getInstance().getUser().getToken());
 		sendRequest(ApiConfig.buildApiUrl("user.orderList"), params);
 	}
 	@Override

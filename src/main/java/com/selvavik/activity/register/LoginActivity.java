@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 
     @Override
     protected void initData() {
-        TitleBarUtils.setupTitleBar(this, getString(R.string.phone_login), getString(R.string.go_foward));
+        TitleBarUtils.initTitleBar(this, getString(R.string.phone_login), getString(R.string.go_foward));
 
     }
 
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                     requestCode();
                 }else{
                     ViewAnimations.shakeView(phoneEdit);
-                    ToastUtils.showToast(this, R.string.phone_reg_wrong);
+                    ToastUtils.show(this, R.string.phone_reg_wrong);
                 }
                 break;
             // Login needs the same phone check plus a non-empty code. Whether the code is correct
@@ -158,30 +158,30 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                     if(!TextUtils.isEmpty(codeEdit.getText().toString())){
                         login();
                     }else{
-                        ToastUtils.showToast(this, R.string.regcode_cannot_empty);
+                        ToastUtils.show(this, R.string.regcode_cannot_empty);
                         ViewAnimations.shakeView(codeEdit);
                     }
                 }else{
                     ViewAnimations.shakeView(phoneEdit);
-                    ToastUtils.showToast(this, R.string.phone_reg_wrong);
+                    ToastUtils.show(this, R.string.phone_reg_wrong);
                 }
         }
 
     }
     private void requestCode(){
         RequestParams params = new RequestParams();
-        params.a("mobile", phoneEdit.getText().toString().trim());
-        params.a("_method", "user.getCode");
-        params.a("_version", "1.0.0");
+        params.put("mobile", phoneEdit.getText().toString().trim());
+        params.put("_method", "user.getCode");
+        params.put("_version", "1.0.0");
         sendRequest(ApiConfig.buildApiUrl("user.getCode"), params);
     }
 
     private void login(){
         RequestParams params = new RequestParams();
-        params.a("mobile", phoneEdit.getText().toString().trim());
-        params.a("code", codeEdit.getText().toString().trim());
-        params.a("_method", "user.login");
-        params.a("_version", "1.0.0");
+        params.put("mobile", phoneEdit.getText().toString().trim());
+        params.put("code", codeEdit.getText().toString().trim());
+        params.put("_method", "user.login");
+        params.put("_version", "1.0.0");
         sendRequest(ApiConfig.buildApiUrl("user.login"), params);
 
     }
@@ -200,16 +200,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 if(code==0){
                     startCountdown(60);
                 }else if(code==ERROR_CODE_SEND_FAIL){
-                    ToastUtils.showToast(this, R.string.regcode_fail);
+                    ToastUtils.show(this, R.string.regcode_fail);
                 }
             }else if(methodName.equals("user.login")){
                 int code=JsonUtils.getInt(response,"errorCode");
                 if(code==ERROR_CODE_WRONG_CODE){
-                    ToastUtils.showToast(this, R.string.regcode_err);
+                    ToastUtils.show(this, R.string.regcode_err);
                 }else if(code==ERROR_CODE_TIMEOUT){
-                    ToastUtils.showToast(this, R.string.regcode_timeout);
+                    ToastUtils.show(this, R.string.regcode_timeout);
                 }else if(code==ERROR_CODE_LOGIN_FAIL){
-                    ToastUtils.showToast(this, R.string.login_fail);
+                    ToastUtils.show(this, R.string.login_fail);
                 }else if(code==0){
                     // The stored user code is the trimmed phone number as it reads when the
                     // response arrives. Unlisted error codes fall through with no message.
@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                     UserBean u = new UserBean();
                     u.setUserName(user);
                     u.setUserCode(phoneEdit.getText().toString().trim());
-                    UserManager.getInstance().saveUser(u);
+                    UserManager.getInstance().setUser(u);
                     finish();
                 }
             }

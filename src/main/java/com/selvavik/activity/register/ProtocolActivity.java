@@ -23,7 +23,7 @@ public class ProtocolActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        TitleBarUtils.setupTitleBar(this, getString(R.string.protocol), getString(R.string.go_foward));
+        TitleBarUtils.initTitleBar(this, getString(R.string.protocol), getString(R.string.go_foward));
 
     }
 

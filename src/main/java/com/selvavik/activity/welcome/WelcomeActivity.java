@@ -27,6 +27,7 @@ public class WelcomeActivity extends BaseActivity {
 
 	@Override
 	protected void initView() {
+		init();
 		MobclickAgent.updateOnlineConfig(this);
 		MobclickAgent.setDebugMode(true);
 		// The delayed message 0 is the only one sent, and the callback does not check its what
