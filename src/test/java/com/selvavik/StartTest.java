@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start: the launcher as Android runs it, each screen it opens launched in turn, on through
@@ -43,7 +41,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(welcome.isFinishing());
 
-        GuideActivity guide = launchNext(GuideActivity.class);
+        GuideActivity guide = Ui.launchNext(GuideActivity.class);
         screenshot(guide, "2-guide");
         ViewPager pager = guide.findViewById(R.id.contentPager);
         pager.setCurrentItem(2);
@@ -52,16 +50,10 @@ public class StartTest {
         guide.findViewById(R.id.open).performClick();
         assertTrue(guide.isFinishing());
 
-        HomeActivity home = launchNext(HomeActivity.class);
+        HomeActivity home = Ui.launchNext(HomeActivity.class);
         screenshot(home, "4-home-apply");
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content) instanceof ApplyFragment);
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_loan).getVisibility());
-    }
-
-    static <T extends Activity> T launchNext(Class<T> expected) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
     }
 
     static void screenshot(Activity activity, String name) throws IOException {
