@@ -1,0 +1,96 @@
+package com.selvavik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+import com.selvavik.bean.UserBean;
+import com.selvavik.config.ApiConfig;
+import com.selvavik.config.UserSession;
+import com.selvavik.net.HttpClient;
+import com.selvavik.update.UserManager;
+import com.selvavik.utils.JsonUtils;
+import com.selvavik.utils.PhoneFormatter;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+
+    @Test
+    public void phoneCheckTakesElevenDigitsOnlyAndMaskHidesTheMiddle() {
+        String rule = "^[0-9]{11}$";
+        assertTrue(PhoneFormatter.matchesPattern("13800138000", rule));
+        assertFalse(PhoneFormatter.matchesPattern("1380013800", rule));
+        assertFalse(PhoneFormatter.matchesPattern("138001380001", rule));
+        assertFalse(PhoneFormatter.matchesPattern(" 13800138000", rule));
+        assertFalse(PhoneFormatter.matchesPattern(null, rule));
+        assertEquals("138****8000", PhoneFormatter.format("13800138000"));
+    }
+
+    @Test
+    public void jsonMissingKeyGivesEmptyTextAndNoSuccessCode() {
+        JSONObject reply = new JSONObject();
+        assertEquals("", JsonUtils.getString(reply, "method"));
+        assertEquals(-1, JsonUtils.getInt(reply, "errorCode"));
+    }
+
+    @Test
+    public void userManagerKeepsOneUserUntilLogout() {
+        UserBean none = UserManager.getInstance().getUser();
+        assertNull(none.getMobile());
+        assertNull(none.getPhone());
+        assertEquals("", UserSession.getToken());
+
+        UserBean user = new UserBean();
+        user.setUserName("token-1");
+        user.setUserCode("13800138000");
+        UserManager.getInstance().setUser(user);
+        UserBean current = UserManager.getInstance().getUser();
+        assertEquals("13800138000", current.getMobile());
+        assertEquals("13800138000", current.getPhone());
+        assertEquals("token-1", current.getToken());
+        assertEquals("token-1", UserSession.getToken());
+
+        UserManager.getInstance().setUser(null);
+        assertNull(UserManager.getInstance().getUser().getMobile());
+        assertEquals("", UserSession.getToken());
+    }
+
+    static class Reply extends JsonHttpResponseHandler {
+        JSONObject json;
+
+        @Override
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+            json = response;
+        }
+    }
+
+    @Test
+    public void cancelRequestsCancelsOnlyThatContextsRequests() {
+        Context first = new ContextWrapper(RuntimeEnvironment.getApplication());
+        Context second = new ContextWrapper(RuntimeEnvironment.getApplication());
+        Reply cancelled = new Reply();
+        Reply kept = new Reply();
+        String url = ApiConfig.buildApiUrl("user.getNewVersion");
+        HttpClient.get(first, url, new RequestParams(), cancelled);
+        HttpClient.get(second, url, new RequestParams(), kept);
+        HttpClient.cancelRequests(first);
+        Ui.waitFor(() -> kept.json != null);
+        long end = System.currentTimeMillis() + 500;
+        Ui.waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(cancelled.json);
+    }
+}
