@@ -17,13 +17,18 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.concurrent.Semaphore;
 
 /**
  * The host's part, as Robolectric runs the app: the API stub server on a loopback port (one for
- * the whole run, its data copied to a temporary folder), and Fresco with the pipeline that runs
+ * the whole run, its data copied to a temporary folder, each request answered on a thread of its
+ * own), and Fresco with the pipeline that runs
  * without native code, set again after an activity has initialised Fresco its own way.
  */
 public class HostApp extends MainApp {
+
+    /** While a test holds it, the stub server takes requests but answers none. */
+    public static final Semaphore SERVER_HOLD = new Semaphore(1);
 
     @Override
     public void onCreate() {
@@ -55,6 +60,16 @@ public class HostApp extends MainApp {
                 .build());
     }
 
+    private static void answer(Runnable exchange) {
+        Thread thread = new Thread(() -> {
+            SERVER_HOLD.acquireUninterruptibly();
+            SERVER_HOLD.release();
+            exchange.run();
+        }, "api-stub");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
     private static synchronized void startStubServer() {
         if (System.getProperty("selvavik.siteBaseUrl") != null) {
             return;
@@ -66,7 +81,7 @@ public class HostApp extends MainApp {
                 Files.copy(file.toPath(), data.resolve(file.getName()), StandardCopyOption.REPLACE_EXISTING);
             }
             System.setProperty("selvavik.stubData", data.toString());
-            System.setProperty("selvavik.siteBaseUrl", new ApiServer(0, data.toFile()).baseUrl());
+            System.setProperty("selvavik.siteBaseUrl", new ApiServer(0, data.toFile(), HostApp::answer).baseUrl());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

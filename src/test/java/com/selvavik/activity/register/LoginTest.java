@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.selvavik.HostApp;
 import com.selvavik.R;
 import com.selvavik.Ui;
 import com.selvavik.activity.home.HomeActivity;
@@ -95,10 +96,14 @@ public class LoginTest {
     @Test
     public void backKeyOnTheLoadingDialogCancelsTheRequest() {
         type(phone, "13800000003");
-        Ui.pass(600);
-        login.getCodeView.performClick();
-        ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        HostApp.SERVER_HOLD.acquireUninterruptibly();
+        try {
+            click(login.getCodeView);
+            ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            HostApp.SERVER_HOLD.release();
+        }
         Ui.codeFor("13800000003");
         long end = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > end);
