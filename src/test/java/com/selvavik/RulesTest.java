@@ -85,9 +85,14 @@ public class RulesTest {
         Reply cancelled = new Reply();
         Reply kept = new Reply();
         String url = ApiConfig.buildApiUrl("user.getNewVersion");
-        HttpClient.get(first, url, new RequestParams(), cancelled);
-        HttpClient.get(second, url, new RequestParams(), kept);
-        HttpClient.cancelRequests(first);
+        HostApp.SERVER_HOLD.acquireUninterruptibly();
+        try {
+            HttpClient.get(first, url, new RequestParams(), cancelled);
+            HttpClient.get(second, url, new RequestParams(), kept);
+            HttpClient.cancelRequests(first);
+        } finally {
+            HostApp.SERVER_HOLD.release();
+        }
         Ui.waitFor(() -> kept.json != null);
         long end = System.currentTimeMillis() + 500;
         Ui.waitFor(() -> System.currentTimeMillis() > end);
