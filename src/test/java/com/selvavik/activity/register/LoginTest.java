@@ -8,6 +8,7 @@ import static com.selvavik.Ui.type;
 import static com.selvavik.Ui.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,10 +44,11 @@ public class LoginTest {
         type(phone, "1380013");
         click(login.getCodeView);
         assertEquals(string(R.string.phone_reg_wrong), toast());
+        assertNotNull(phone.getAnimation());
 
         type(phone, "13800000001");
         click(login.getCodeView);
-        waitFor(() -> !login.getCodeView.isClickable());
+        waitFor(() -> !login.getCodeView.isClickable() && login.getCodeView.getText().toString().matches("\\(\\d+\\).*"));
         String sent = codeFor("13800000001");
 
         type(code, sent.equals("000000") ? "111111" : "000000");
