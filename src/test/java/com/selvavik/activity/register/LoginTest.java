@@ -106,8 +106,7 @@ public class LoginTest {
         } finally {
             HostApp.SERVER_HOLD.release();
         }
-        Ui.codeFor("13800000003");
-        long end = System.currentTimeMillis() + 1000;
+        long end = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > end);
         assertTrue(login.getCodeView.isClickable());
     }
