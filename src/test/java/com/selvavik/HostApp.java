@@ -8,6 +8,7 @@ import apiserver.ApiServer;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.soloader.SoLoader;
@@ -22,13 +23,15 @@ import java.util.concurrent.Semaphore;
 /**
  * The host's part, as Robolectric runs the app: the API stub server on a loopback port (one for
  * the whole run, its data copied to a temporary folder, each request answered on a thread of its
- * own), and Fresco with the pipeline that runs
- * without native code, set again after an activity has initialised Fresco its own way.
+ * own), and Fresco with the pipeline that runs without native code, set again only after an
+ * activity has initialised Fresco its own way.
  */
 public class HostApp extends MainApp {
 
     /** While a test holds it, the stub server takes requests but answers none. */
     public static final Semaphore SERVER_HOLD = new Semaphore(1);
+
+    private ImagePipelineFactory hostPipeline;
 
     @Override
     public void onCreate() {
@@ -39,7 +42,9 @@ public class HostApp extends MainApp {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
-                initFresco();
+                if (Fresco.getImagePipelineFactory() != hostPipeline) {
+                    initFresco();
+                }
             }
 
             @Override public void onActivityCreated(Activity a, Bundle b) { }
@@ -58,6 +63,7 @@ public class HostApp extends MainApp {
                 .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
                 .experiment().setNativeCodeDisabled(true)
                 .build());
+        hostPipeline = Fresco.getImagePipelineFactory();
     }
 
     private static void answer(Runnable exchange) {
