@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -96,9 +95,7 @@ public class MyTabTest {
         assertEquals(string(R.string.wx_check), toast());
         assertNull(nextStarted());
 
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(home.getPackageManager()).installPackage(weChat);
+        Ui.installWeChat();
         click(home.findViewById(R.id.layout_icon_share));
         assertEquals(ZubaShare.class.getName(), nextStarted());
     }

@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +23,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.selvavik.MainActivity;
 import com.selvavik.R;
+import com.selvavik.Ui;
 import com.selvavik.activity.register.ProtocolActivity;
 import com.selvavik.view.LoadingDialog;
 
@@ -47,9 +47,7 @@ public class MyScreensTest {
 
     @Test
     public void sharePickerSendsToFriendOrTimelineAndCloses() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(app.getPackageManager()).installPackage(weChat);
+        Ui.installWeChat();
         ZubaShare share = Robolectric.setupActivity(ZubaShare.class);
         Intent friend = shareTo(share, R.id.share_wx);
         assertEquals("com.tencent.mm", friend.getPackage());
