@@ -41,6 +41,8 @@ public class LoginTest {
 
     @Test
     public void codeThenLoginStoresUserAndShowsItInTheTabs() {
+        assertNull(login.findViewById(R.id.phone_login).findViewById(R.id.get_msg));
+        assertNull(login.findViewById(R.id.yzm_login).findViewById(R.id.edit_phone));
         type(phone, "1380013");
         click(login.getCodeView);
         assertEquals(string(R.string.phone_reg_wrong), toast());
@@ -103,6 +105,9 @@ public class LoginTest {
             click(login.getCodeView);
             ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            // The client hands the cancel to its own threads; the server answers only after that.
+            long cancelled = System.currentTimeMillis() + 2000;
+            waitFor(() -> System.currentTimeMillis() > cancelled);
         } finally {
             HostApp.SERVER_HOLD.release();
         }
