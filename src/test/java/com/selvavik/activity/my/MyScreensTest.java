@@ -98,9 +98,8 @@ public class MyScreensTest {
     public void strategyImageIsScaledFromItsDesign() {
         ZubaGonglue gonglue = Robolectric.setupActivity(ZubaGonglue.class);
         DisplayMetrics screen = gonglue.getResources().getDisplayMetrics();
-        ViewGroup.LayoutParams params = gonglue.imageView.getLayoutParams();
-        assertEquals(Math.round(720f * screen.widthPixels / 1080), params.width);
-        assertEquals(Math.round(3460f * screen.heightPixels / 1920), params.height);
+        assertEquals(Math.round(720f * screen.widthPixels / 1080), gonglue.imageView.getWidth());
+        assertEquals(Math.round(3460f * screen.heightPixels / 1920), gonglue.imageView.getHeight());
     }
 
     @Test
