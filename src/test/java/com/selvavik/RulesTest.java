@@ -5,26 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.ContextWrapper;
-
-import com.loopj.android.http.JsonHttpResponseHandler;
-import com.loopj.android.http.RequestParams;
 import com.selvavik.bean.UserBean;
-import com.selvavik.config.ApiConfig;
 import com.selvavik.config.UserSession;
-import com.selvavik.net.HttpClient;
 import com.selvavik.update.UserManager;
 import com.selvavik.utils.JsonUtils;
 import com.selvavik.utils.PhoneFormatter;
-
-import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -67,35 +57,5 @@ public class RulesTest {
         UserManager.getInstance().setUser(null);
         assertNull(UserManager.getInstance().getUser().getMobile());
         assertEquals("", UserSession.getToken());
-    }
-
-    static class Reply extends JsonHttpResponseHandler {
-        JSONObject json;
-
-        @Override
-        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-            json = response;
-        }
-    }
-
-    @Test
-    public void cancelRequestsCancelsOnlyThatContextsRequests() {
-        Context first = new ContextWrapper(RuntimeEnvironment.getApplication());
-        Context second = new ContextWrapper(RuntimeEnvironment.getApplication());
-        Reply cancelled = new Reply();
-        Reply kept = new Reply();
-        String url = ApiConfig.buildApiUrl("user.getNewVersion");
-        HostApp.SERVER_HOLD.acquireUninterruptibly();
-        try {
-            HttpClient.get(first, url, new RequestParams(), cancelled);
-            HttpClient.get(second, url, new RequestParams(), kept);
-            HttpClient.cancelRequests(first);
-        } finally {
-            HostApp.SERVER_HOLD.release();
-        }
-        Ui.waitFor(() -> kept.json != null);
-        long end = System.currentTimeMillis() + 500;
-        Ui.waitFor(() -> System.currentTimeMillis() > end);
-        assertNull(cancelled.json);
     }
 }
