@@ -54,6 +54,7 @@ import com.selvavik.view.EditTextWithDel;
 import com.selvavik.view.MyVerticalSeekbar;
 import com.selvavik.view.MyVerticalSeekbarRt;
 
+import java.util.Locale;
 import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -311,7 +312,7 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 		rrlp.topMargin = screenAdapter.scaleHeight(268);
 
 		// The initial labels agree with each other: 1000.00 per month for 3 terms gives 3000.
-		payText.setText("" + String.format("%.2f", 1000.00));
+		payText.setText("" + String.format(Locale.US, "%.2f", 1000.00));
 		numText.setText("" + 3);
 		loanText.setText("3000");
 		// Left max 28 gives 1000 to 15000 in steps of 500. Right max 30 is split into three term
@@ -324,6 +325,9 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 
 		AmountChangeListener ac = new AmountChangeListener();
 		leftSeekBar.setOnSeekBarChangeListener(ac);
+		// A reused view keeps its slider positions, so the labels are set from them again.
+		tc.onProgressChanged(rightSeekBar, rightSeekBar.getProgress(), false);
+		ac.onProgressChanged(leftSeekBar, leftSeekBar.getProgress(), false);
 	}
 
 	/**
@@ -344,7 +348,7 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 		public void onProgressChanged(SeekBar seekBar, int progress,
 				boolean fromUser) {
 			// 金额变化
-			payText.setText("" + String.format("%.2f", 1000.00 + progress * 500));
+			payText.setText("" + String.format(Locale.US, "%.2f", 1000.00 + progress * 500));
 			String strNum = payText.getText().toString();
 			if (!TextUtils.isEmpty(strNum)) {
 				// The amount is parsed back from the label just written, so the label format and
@@ -417,6 +421,7 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 			case R.id.fml_guide:
 			case R.id.iv_guide:
 				guideLayer.setVisibility(View.GONE);
+				break;
 
 			case R.id.rl_loan:
 				showLoanDialog();

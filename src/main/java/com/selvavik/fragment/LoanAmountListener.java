@@ -8,6 +8,8 @@ import com.selvavik.R;
 import com.selvavik.utils.ToastUtils;
 import com.selvavik.utils.ViewAnimations;
 
+import java.util.Locale;
+
 /**
  * Dialog confirm handler. It checks the entered loan amount against the selected term and shows
  * the payment per period.
@@ -43,7 +45,7 @@ class LoanAmountListener implements DialogInterface.OnClickListener {
             case 3:
                 if (loanAmount >= 3000 && loanAmount <= 45000) {
                     applyFragment.loanText.setText(applyFragment.pendingString);
-                    applyFragment.payText.setText("" + String.format("%.2f", applyFragment.payAmount));
+                    applyFragment.payText.setText("" + String.format(Locale.US, "%.2f", applyFragment.payAmount));
                 } else {
                     ViewAnimations.shakeView(applyFragment.loanLayout);
                     ToastUtils.show(applyFragment.activity, R.string.edit_text_rule);
@@ -52,7 +54,7 @@ class LoanAmountListener implements DialogInterface.OnClickListener {
             case 6:
                 if (loanAmount >= 6000 && loanAmount <= 90000) {
                     applyFragment.loanText.setText(applyFragment.pendingString);
-                    applyFragment.payText.setText("" + String.format("%.2f", applyFragment.payAmount));
+                    applyFragment.payText.setText("" + String.format(Locale.US, "%.2f", applyFragment.payAmount));
                 } else {
                     ViewAnimations.shakeView(applyFragment.loanLayout);
                     ToastUtils.show(applyFragment.activity, R.string.edit_text_rule);
@@ -61,7 +63,7 @@ class LoanAmountListener implements DialogInterface.OnClickListener {
             case 12:
                 if (loanAmount >= 12000 && loanAmount <= 180000) {
                     applyFragment.loanText.setText(applyFragment.pendingString);
-                    applyFragment.payText.setText("" + String.format("%.2f", applyFragment.payAmount));
+                    applyFragment.payText.setText("" + String.format(Locale.US, "%.2f", applyFragment.payAmount));
                 } else {
                     ViewAnimations.shakeView(applyFragment.loanLayout);
                     ToastUtils.show(applyFragment.activity, R.string.edit_text_rule);

@@ -25,6 +25,8 @@ import com.selvavik.activity.home.HomeActivity;
 import com.selvavik.activity.my.ZubaFenqi;
 import com.selvavik.update.UserManager;
 
+import java.util.Locale;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +66,34 @@ public class ApplyTest {
         apply.rightSeekBar.setProgress(25);
         assertEquals("12", text(R.id.tv_num));
         assertEquals("36000", text(R.id.tv_loan));
+    }
+
+    @Test
+    public void aRecreatedViewShowsWhatTheSlidersHold() {
+        apply.leftSeekBar.setProgress(4);
+        apply.rightSeekBar.setProgress(15);
+        home.getSupportFragmentManager().beginTransaction().detach(apply).commit();
+        home.getSupportFragmentManager().executePendingTransactions();
+        home.getSupportFragmentManager().beginTransaction().attach(apply).commit();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("3000.00", text(R.id.tv_pay));
+        assertEquals("6", text(R.id.tv_num));
+        assertEquals("18000", text(R.id.tv_loan));
+    }
+
+    @Test
+    public void slidersAndLoanDialogWorkWhereTheDecimalMarkIsAComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            apply.leftSeekBar.setProgress(2);
+            assertEquals("2000.00", text(R.id.tv_pay));
+            enterLoan("6000");
+            apply.rightSeekBar.setProgress(15);
+            assertEquals("12000", text(R.id.tv_loan));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     void enterLoan(String amount) {
