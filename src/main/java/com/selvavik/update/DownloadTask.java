@@ -86,11 +86,17 @@ class DownloadTask implements Runnable {
                 e.printStackTrace();
             }
         } else {
-            AlertDialog.Builder builder = new AlertDialog.Builder(updateManager.context);
-            builder.setTitle(R.string.prompt);
-            builder.setMessage(R.string.sd_mis);
-            builder.setPositiveButton(R.string.ok, new DownloadErrorDismissListener(this));
-            builder.show();
+            // This thread has no looper, so the prompt is shown from progressHandler's thread.
+            updateManager.progressHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(updateManager.context);
+                    builder.setTitle(R.string.prompt);
+                    builder.setMessage(R.string.sd_mis);
+                    builder.setPositiveButton(R.string.ok, new DownloadErrorDismissListener(DownloadTask.this));
+                    builder.show();
+                }
+            });
         }
 
     }

@@ -33,11 +33,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
+    HomeActivity home;
     AlertDialog offer;
 
     @Before
     public void homeOffersTheNewerVersion() {
-        Robolectric.setupActivity(HomeActivity.class);
+        home = Robolectric.setupActivity(HomeActivity.class);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(string(R.string.version_update), shadowOf(offer).getTitle().toString());
@@ -53,6 +54,15 @@ public class UpdateTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         confirm();
         assertEquals(string(R.string.sd_mis), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void storageLostBeforeTheDownloadStartsShowsThePrompt() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        Thread download = new Thread(new DownloadTask(new UpdateManager(home)));
+        download.start();
+        download.join();
+        waitFor(() -> string(R.string.sd_mis).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
     }
 
     @Test
