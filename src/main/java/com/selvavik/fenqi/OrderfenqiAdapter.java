@@ -103,6 +103,8 @@ public class OrderfenqiAdapter extends BaseAdapter {
             holder.orderPay.setText(String.format("%.2f",
                     Float.valueOf(currentItem.getRepayMonth()))
                     + "元");
+        } else {
+            holder.orderPay.setText("");
         }
         holder.orderTime.setText(currentItem.getApplyTime());
 

@@ -27,6 +27,7 @@ import com.selvavik.Ui;
 import com.selvavik.activity.register.ProtocolActivity;
 import com.selvavik.view.LoadingDialog;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +108,18 @@ public class MyScreensTest {
         ZubaFenqi fenqi = Robolectric.setupActivity(ZubaFenqi.class);
         fenqi.handleResponse(new JSONObject().put("method", "user.orderList").put("errorCode", 0), "");
         assertEquals(0, fenqi.listView.getCount());
+    }
+
+    @Test
+    public void reusedOrderRowShowsNoEarlierMonthlyAmount() throws Exception {
+        ZubaFenqi fenqi = Robolectric.setupActivity(ZubaFenqi.class);
+        JSONArray orders = new JSONArray()
+                .put(new JSONObject().put("state_code", "1").put("repay_month", "1000"))
+                .put(new JSONObject().put("state_code", "1").put("repay_month", ""));
+        fenqi.handleResponse(new JSONObject().put("method", "user.orderList").put("errorCode", 0).put("value", orders), "");
+        View row = fenqi.listView.getAdapter().getView(0, null, fenqi.listView);
+        row = fenqi.listView.getAdapter().getView(1, row, fenqi.listView);
+        assertEquals("", ((TextView) row.findViewById(R.id.order_pay)).getText().toString());
     }
 
     @Test
