@@ -217,7 +217,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layout_icon_fenqi:
-                if (UserManager.getInstance().getUser().getPhone() == null)
+                if (UserManager.getInstance().getUser().getPhone() == null || ("").equals(UserManager.getInstance().getUser().getPhone()))
                     openActivity(LoginActivity.class);
                 else
                     openActivity(ZubaFenqi.class);

@@ -83,6 +83,11 @@ public class MyTabTest {
             home.findViewById(rows[i]).performClick();
             assertEquals(screens[i].getName(), nextStarted());
         }
+        UserBean noPhone = new UserBean();
+        noPhone.setMobile("");
+        UserManager.getInstance().setUser(noPhone);
+        click(home.findViewById(R.id.layout_icon_fenqi));
+        assertEquals(LoginActivity.class.getName(), nextStarted());
         logIn();
         click(home.findViewById(R.id.layout_icon_fenqi));
         assertEquals(ZubaFenqi.class.getName(), nextStarted());
