@@ -19,7 +19,7 @@ class CountdownHandler extends Handler {
         // zero and the timer is cancelled.
         switch (msg.what) {
         case 8888:
-            applyFragment.getMsgButton.setText("(" + applyFragment.countdownSeconds + ")" + R.string.second);
+            applyFragment.getMsgButton.setText("(" + msg.arg1 + ")" + applyFragment.getString(R.string.second));
             break;
         case 8889:
             applyFragment.updateGetMsgButton(false);

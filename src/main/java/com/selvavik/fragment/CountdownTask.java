@@ -24,7 +24,7 @@ class CountdownTask extends TimerTask {
             applyFragment.pendingMessage = applyFragment.handler.obtainMessage(8889);
             applyFragment.handler.sendMessage(applyFragment.pendingMessage);
         } else {
-            applyFragment.pendingMessage = applyFragment.handler.obtainMessage(8888);
+            applyFragment.pendingMessage = applyFragment.handler.obtainMessage(8888, (int) applyFragment.countdownSeconds, 0);
             applyFragment.handler.sendMessage(applyFragment.pendingMessage);
             applyFragment.countdownSeconds--;
         }

@@ -18,7 +18,7 @@ class CountdownHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 8888:
-                activity.getCodeView.setText((new StringBuilder("(")).append(activity.remainingSeconds).append(
+                activity.getCodeView.setText((new StringBuilder("(")).append(message.arg1).append(
                         ")2131296265").toString());
                 return;
 

@@ -24,7 +24,7 @@ class CountdownTask extends TimerTask {
             activity.handler2.sendMessage(activity.countdownMessage);
             return;
         } else {
-            activity.countdownMessage = activity.handler2.obtainMessage(8888);
+            activity.countdownMessage = activity.handler2.obtainMessage(8888, (int) activity.remainingSeconds, 0);
             activity.handler2.sendMessage(activity.countdownMessage);
             activity.remainingSeconds--;
             return;

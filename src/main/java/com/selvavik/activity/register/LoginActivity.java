@@ -56,8 +56,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
     TimerTask timerTask;
     Message countdownMessage;
     /**
-     * Written on the Timer thread by CountdownTask and read on the main thread by
-     * CountdownHandler.
+     * Counted down on the Timer thread by CountdownTask, which sends each tick's value to
+     * CountdownHandler in the message.
      */
     long remainingSeconds; // 剩余秒数
 
