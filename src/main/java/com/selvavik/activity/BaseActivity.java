@@ -279,6 +279,9 @@ public abstract class BaseActivity extends FragmentActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         // Cancels requests started with this context once the activity is destroyed.
         HttpClient.cancelRequests(getContext());
     }

@@ -18,8 +18,10 @@ class GuidePageListener extends ViewPager.SimpleOnPageChangeListener {
         int dotIndex = position % activity.guideImages.length;
         activity.animateIndicator(dotIndex);
         if (dotIndex == activity.guideImages.length - 1) {
+            activity.buttonHandler.removeMessages(1);
             activity.buttonHandler.sendEmptyMessageDelayed(0, 500L);
         } else if (activity.currentPage == activity.guideImages.length - 1) {
+            activity.buttonHandler.removeMessages(0);
             activity.buttonHandler.sendEmptyMessageDelayed(1, 100L);
         }
         // Set after animateIndicator so the next slide starts from this page.

@@ -19,6 +19,7 @@ import com.selvavik.utils.DeviceUtils;
 public class WelcomeActivity extends BaseActivity {
 
 	private ImageView channelImage;
+	private Handler handler;
 
 	@Override
 	protected int getLayoutId() {
@@ -32,7 +33,7 @@ public class WelcomeActivity extends BaseActivity {
 		MobclickAgent.setDebugMode(true);
 		// The delayed message 0 is the only one sent, and the callback does not check its what
 		// value.
-		Handler handler = new Handler(new WelcomeHandlerCallback(this));
+		handler = new Handler(new WelcomeHandlerCallback(this));
 		handler.sendEmptyMessageDelayed(0, 2000);
 
 	}
@@ -54,6 +55,8 @@ public class WelcomeActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// Leaving the splash screen early drops the pending message, so nothing opens after it.
+		handler.removeCallbacksAndMessages(null);
 		MainApp.getInstance().removeActivity(this);
 	}
 
