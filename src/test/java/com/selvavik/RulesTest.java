@@ -41,16 +41,14 @@ public class RulesTest {
     public void userManagerKeepsOneUserUntilLogout() {
         UserBean none = UserManager.getInstance().getUser();
         assertNull(none.getMobile());
-        assertNull(none.getPhone());
         assertEquals("", UserSession.getToken());
 
         UserBean user = new UserBean();
-        user.setUserName("token-1");
-        user.setUserCode("13800138000");
+        user.setToken("token-1");
+        user.setMobile("13800138000");
         UserManager.getInstance().setUser(user);
         UserBean current = UserManager.getInstance().getUser();
         assertEquals("13800138000", current.getMobile());
-        assertEquals("13800138000", current.getPhone());
         assertEquals("token-1", current.getToken());
         assertEquals("token-1", UserSession.getToken());
 

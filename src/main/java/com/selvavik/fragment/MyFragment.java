@@ -181,7 +181,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      */
     private void updateLoginState() {
         // A null or empty phone means logged out. onClick and OrderFragment use the same test.
-        if (UserManager.getInstance().getUser().getPhone() == null || ("").equals(UserManager.getInstance().getUser().getPhone())) {
+        if (UserManager.getInstance().getUser().getMobile() == null || "".equals(UserManager.getInstance().getUser().getMobile())) {
             exitButton.setText(getResources().getString(R.string.login));
             exitButton.setTextColor(getResources().getColor(R.color.text_yellow));
             // INVISIBLE keeps the space of the phone label, so the layout does not shift between
@@ -190,7 +190,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             photoBg.setBackgroundResource(R.drawable.icon_my_unlogin);
         } else {
             photoText.setVisibility(View.VISIBLE);
-            photoText.setText(PhoneFormatter.format(UserManager.getInstance().getUser().getPhone()));
+            photoText.setText(PhoneFormatter.format(UserManager.getInstance().getUser().getMobile()));
             photoBg.setBackgroundResource(R.drawable.icon_my_login);
             exitButton.setText(getResources().getString(R.string.exit));
             exitButton.setTextColor(getResources().getColor(R.color.btn_exit));
@@ -217,7 +217,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layout_icon_fenqi:
-                if (UserManager.getInstance().getUser().getPhone() == null || ("").equals(UserManager.getInstance().getUser().getPhone()))
+                if (UserManager.getInstance().getUser().getMobile() == null || "".equals(UserManager.getInstance().getUser().getMobile()))
                     openActivity(LoginActivity.class);
                 else
                     openActivity(ZubaFenqi.class);
@@ -264,7 +264,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             case R.id.btn_exit:
                 // The same button means login when logged out and logout when logged in.
                 // updateLoginState keeps its label in step.
-                if (UserManager.getInstance().getUser().getPhone() == null || ("").equals(UserManager.getInstance().getUser().getPhone())) {
+                if (UserManager.getInstance().getUser().getMobile() == null || "".equals(UserManager.getInstance().getUser().getMobile())) {
                     openActivity(LoginActivity.class);
                     MobclickAgent.onEvent(activity, "activity_login");
                 } else {

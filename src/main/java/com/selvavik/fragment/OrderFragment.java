@@ -60,7 +60,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
     public void onResume() {
         super.onResume();
         // Checked on every resume, so the view follows logins and logouts made on other screens.
-        if (UserManager.getInstance().getUser().getPhone() == null || ("").equals(UserManager.getInstance().getUser().getPhone())) {
+        if (UserManager.getInstance().getUser().getMobile() == null || "".equals(UserManager.getInstance().getUser().getMobile())) {
             loggedOutImage.setVisibility(View.VISIBLE);
             loginButton.setVisibility(View.VISIBLE);
             loggedInImage.setVisibility(View.GONE);

@@ -213,11 +213,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 }else if(code==0){
                     // The stored user code is the trimmed phone number as it reads when the
                     // response arrives. Unlisted error codes fall through with no message.
-                    String user=JsonUtils.getString(response,"value");
-                    UserBean u = new UserBean();
-                    u.setUserName(user);
-                    u.setUserCode(phoneEdit.getText().toString().trim());
-                    UserManager.getInstance().setUser(u);
+                    String token=JsonUtils.getString(response,"value");
+                    UserBean user = new UserBean();
+                    user.setToken(token);
+                    user.setMobile(phoneEdit.getText().toString().trim());
+                    UserManager.getInstance().setUser(user);
                     finish();
                 }
             }

@@ -61,7 +61,7 @@ public class LoginTest {
         type(code, sent);
         click(login.registerButton);
         waitFor(login::isFinishing);
-        assertEquals("13800000001", UserManager.getInstance().getUser().getPhone());
+        assertEquals("13800000001", UserManager.getInstance().getUser().getMobile());
         assertFalse(UserManager.getInstance().getUser().getToken().isEmpty());
 
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
