@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.selvavik.R;
-import com.selvavik.bean.OrderfenqiBeans;
+import com.selvavik.bean.OrderfenqiItemBean;
 
 import java.util.List;
 
@@ -21,20 +21,20 @@ import java.util.List;
 public class OrderfenqiAdapter extends BaseAdapter {
 
     private Context context;
-    private List<OrderfenqiBeans> orders;
+    private List<OrderfenqiItemBean> orders;
     private LayoutInflater inflater;
 
-    private OrderfenqiBeans currentItem;
+    private OrderfenqiItemBean currentItem;
 
     /**
      * Replaces the list reference (null allowed, shown as empty) and redraws every row.
      */
-    public void setOrders(List<OrderfenqiBeans> orders) {
+    public void setOrders(List<OrderfenqiItemBean> orders) {
         this.orders = orders;
         notifyDataSetChanged();
     }
 
-    public OrderfenqiAdapter(Context context, List<OrderfenqiBeans> orders) {
+    public OrderfenqiAdapter(Context context, List<OrderfenqiItemBean> orders) {
         this.inflater = LayoutInflater.from(context);
         this.orders = orders;
         this.context = context;

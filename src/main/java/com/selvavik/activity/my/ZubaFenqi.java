@@ -6,7 +6,7 @@ import android.widget.ListView;
 import com.loopj.android.http.RequestParams;
 import com.selvavik.R;
 import com.selvavik.activity.BaseActivity;
-import com.selvavik.bean.OrderfenqiBeans;
+import com.selvavik.bean.OrderfenqiItemBean;
 import com.selvavik.config.ApiConfig;
 import com.selvavik.fenqi.OrderfenqiAdapter;
 import com.selvavik.update.UserManager;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class ZubaFenqi extends BaseActivity implements View.OnClickListener {
 	protected static final int REQUEST_CODE = 1004;
-	private List<OrderfenqiBeans> orderList = new ArrayList<OrderfenqiBeans>();
+	private List<OrderfenqiItemBean> orderList = new ArrayList<OrderfenqiItemBean>();
 	ListView listView;
 	OrderfenqiAdapter orderAdapter;
 	
@@ -68,9 +68,9 @@ public class ZubaFenqi extends BaseActivity implements View.OnClickListener {
 			try {
 				JSONArray jsonArray = response.optJSONArray("value");
 				if(jsonArray != null){	
-					OrderfenqiBeans order = null;
+					OrderfenqiItemBean order = null;
 					for (int i = 0; i < jsonArray.length(); i++) {
-						order = OrderfenqiBeans.fromJson(jsonArray.getJSONObject(i));
+						order = OrderfenqiItemBean.fromJson(jsonArray.getJSONObject(i));
 						orderList.add(order);
 					}
 				}

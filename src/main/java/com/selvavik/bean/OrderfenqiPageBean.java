@@ -13,10 +13,10 @@ import org.json.JSONObject;
 /**
  * One page of orders from a server reply. The paging values stay as the strings the server sent.
  */
-public class OrderfenqiBean implements Serializable {
+public class OrderfenqiPageBean implements Serializable {
 	private static final long serialVersionUID = 1L;
 	String code;
-    List<OrderfenqiBeans> orders;
+    List<OrderfenqiItemBean> orders;
     String currentPage;
     String totalPage;
     
@@ -24,28 +24,28 @@ public class OrderfenqiBean implements Serializable {
 	 * The scalar fields are set first, so they are kept even if "orderList" is missing or
 	 * malformed.
 	 */
-	public static OrderfenqiBean fromJson(JSONObject jsonObject) {
-		OrderfenqiBean orderfenqiBean = new OrderfenqiBean();
-		orderfenqiBean.setCode(JsonUtils.getString(jsonObject, "code"));
-		orderfenqiBean.setCurrentPage(JsonUtils.getString(jsonObject, "currentPage"));
-		orderfenqiBean.setTotalPage(JsonUtils.getString(jsonObject, "totalPage"));
+	public static OrderfenqiPageBean fromJson(JSONObject jsonObject) {
+		OrderfenqiPageBean pageBean = new OrderfenqiPageBean();
+		pageBean.setCode(JsonUtils.getString(jsonObject, "code"));
+		pageBean.setCurrentPage(JsonUtils.getString(jsonObject, "currentPage"));
+		pageBean.setTotalPage(JsonUtils.getString(jsonObject, "totalPage"));
 		JSONArray orderList = null;
 		try {
 			// If "orderList" is missing or not an array, or any element fails to parse, orders
 			// stays null rather than holding a partial list. setOrders runs only after every
 			// element has parsed.
 			orderList = jsonObject.getJSONArray("orderList");
-			List<OrderfenqiBeans> orders = new ArrayList<OrderfenqiBeans>();
+			List<OrderfenqiItemBean> orders = new ArrayList<OrderfenqiItemBean>();
 			for (int i = 0; i < orderList.length(); i++) {
-				OrderfenqiBeans orderfenqiBeans = OrderfenqiBeans.fromJson(orderList.getJSONObject(i));
-				orders.add(orderfenqiBeans);
+				OrderfenqiItemBean itemBean = OrderfenqiItemBean.fromJson(orderList.getJSONObject(i));
+				orders.add(itemBean);
 			}
-			orderfenqiBean.setOrders(orders);
+			pageBean.setOrders(orders);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		return orderfenqiBean;
+		return pageBean;
 	}
 
 
@@ -73,11 +73,11 @@ public class OrderfenqiBean implements Serializable {
 		this.totalPage = totalPage;
 	}
 
-	public List<OrderfenqiBeans> getOrders() {
+	public List<OrderfenqiItemBean> getOrders() {
 		return orders;
 	}
 
-	public void setOrders(List<OrderfenqiBeans> orders) {
+	public void setOrders(List<OrderfenqiItemBean> orders) {
 		this.orders = orders;
 	}
 

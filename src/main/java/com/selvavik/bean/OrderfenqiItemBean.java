@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * A single order row. Every field, including amounts, counts and times, is kept as the raw string
  * from the reply.
  */
-public class OrderfenqiBeans implements Serializable {
+public class OrderfenqiItemBean implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	String orderId;
@@ -93,17 +93,17 @@ public class OrderfenqiBeans implements Serializable {
      * Maps snake_case reply keys onto fields, e.g. "order_id" to orderId and "repay_month" to
      * repayMonth. A new field needs both its setter call here and its matching key.
      */
-    public static OrderfenqiBeans fromJson(JSONObject jsonObject) {
-		OrderfenqiBeans orderfenqiBeans = new OrderfenqiBeans();
-		orderfenqiBeans.setMobile(JsonUtils.getString(jsonObject, "mobile"));
-		orderfenqiBeans.setOrderId(JsonUtils.getString(jsonObject, "order_id"));
-		orderfenqiBeans.setStateCode(JsonUtils.getString(jsonObject, "state_code"));
-		orderfenqiBeans.setStateString(JsonUtils.getString(jsonObject, "state_string"));
-		orderfenqiBeans.setApplyTime(JsonUtils.getString(jsonObject, "apply_time"));
-		orderfenqiBeans.setMoneySum(JsonUtils.getString(jsonObject, "money_sum"));
-		orderfenqiBeans.setNum(JsonUtils.getString(jsonObject, "num"));
-		orderfenqiBeans.setRepayMonth(JsonUtils.getString(jsonObject, "repay_month"));
-		return orderfenqiBeans;
+    public static OrderfenqiItemBean fromJson(JSONObject jsonObject) {
+		OrderfenqiItemBean itemBean = new OrderfenqiItemBean();
+		itemBean.setMobile(JsonUtils.getString(jsonObject, "mobile"));
+		itemBean.setOrderId(JsonUtils.getString(jsonObject, "order_id"));
+		itemBean.setStateCode(JsonUtils.getString(jsonObject, "state_code"));
+		itemBean.setStateString(JsonUtils.getString(jsonObject, "state_string"));
+		itemBean.setApplyTime(JsonUtils.getString(jsonObject, "apply_time"));
+		itemBean.setMoneySum(JsonUtils.getString(jsonObject, "money_sum"));
+		itemBean.setNum(JsonUtils.getString(jsonObject, "num"));
+		itemBean.setRepayMonth(JsonUtils.getString(jsonObject, "repay_month"));
+		return itemBean;
 	}
 
 }
