@@ -10,20 +10,20 @@ import android.os.Message;
 class CountdownHandler extends Handler {
     final LoginActivity activity;
 
-    CountdownHandler(LoginActivity loginactivity) {
-        activity = loginactivity;
+    CountdownHandler(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void handleMessage(Message message) {
         switch (message.what) {
-            case 8888:
+            case LoginActivity.MSG_TICK:
                 activity.getCodeView.setText((new StringBuilder("(")).append(message.arg1).append(
                         ")2131296265").toString());
                 return;
 
             // Ends the countdown and makes the get-code view clickable again.
-            case 8889:
+            case LoginActivity.MSG_FINISH:
                 activity.updateGetCodeButton(false);
                 return;
         }

@@ -9,8 +9,8 @@ import java.util.TimerTask;
 class CountdownTask extends TimerTask {
     final LoginActivity activity;
 
-    CountdownTask(LoginActivity loginactivity) {
-        activity = loginactivity;
+    CountdownTask(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -20,14 +20,12 @@ class CountdownTask extends TimerTask {
         if (activity.remainingSeconds <= 0L) {
             activity.cancelTimer();
             activity.cancelTimerTask();
-            activity.countdownMessage = activity.handler2.obtainMessage(8889);
-            activity.handler2.sendMessage(activity.countdownMessage);
-            return;
+            activity.countdownHandler.sendMessage(
+                    activity.countdownHandler.obtainMessage(LoginActivity.MSG_FINISH));
         } else {
-            activity.countdownMessage = activity.handler2.obtainMessage(8888, (int) activity.remainingSeconds, 0);
-            activity.handler2.sendMessage(activity.countdownMessage);
+            activity.countdownHandler.sendMessage(activity.countdownHandler.obtainMessage(
+                    LoginActivity.MSG_TICK, (int) activity.remainingSeconds, 0));
             activity.remainingSeconds--;
-            return;
         }
     }
 }

@@ -10,8 +10,8 @@ import android.webkit.DownloadListener;
 class DownloadIntentListener implements DownloadListener {
     final ProtocolActivity activity;
 
-    DownloadIntentListener(ProtocolActivity protocolactivity) {
-        activity = protocolactivity;
+    DownloadIntentListener(ProtocolActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -20,7 +20,7 @@ class DownloadIntentListener implements DownloadListener {
         if (url == null || !url.startsWith("http://")) {
             return;
         }
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri = Uri.parse(url);
         intent.setData(uri);
         activity.startActivity(intent);

@@ -2,7 +2,6 @@ package com.selvavik.activity.register;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;
-import android.os.Message;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -54,7 +53,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 
     Timer timer;
     TimerTask timerTask;
-    Message countdownMessage;
     /**
      * Counted down on the Timer thread by CountdownTask, which sends each tick's value to
      * CountdownHandler in the message.
@@ -63,10 +61,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 
     // 消息更新
     protected static final int MSG_TICK = 8888;
-    /**
-     * CountdownTask and CountdownHandler use the literals 8888 and 8889, so changing these
-     * constants does not change those classes.
-     */
     protected static final int MSG_FINISH = MSG_TICK + 1;
     // 错误码
     protected static final int ERROR_CODE_WRONG_CODE = 1000; //验证码错误
@@ -80,7 +74,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
      * Created as a field, so it handles messages on the thread that constructs the activity.
      */
     @SuppressLint("HandlerLeak")
-    Handler handler2 = new CountdownHandler(this);
+    Handler countdownHandler = new CountdownHandler(this);
 
     @Override
     protected int getLayoutId() {
@@ -197,7 +191,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 int code=JsonUtils.getInt(response,"errorCode");
                 // A zero errorCode starts the countdown. Any error other than ERROR_CODE_SEND_FAIL
                 // shows nothing.
-                if(code==0){
+                if(code==ERROR_CODE_NONE){
                     startCountdown(60);
                 }else if(code==ERROR_CODE_SEND_FAIL){
                     ToastUtils.show(this, R.string.regcode_fail);
@@ -210,8 +204,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                     ToastUtils.show(this, R.string.regcode_timeout);
                 }else if(code==ERROR_CODE_LOGIN_FAIL){
                     ToastUtils.show(this, R.string.login_fail);
-                }else if(code==0){
-                    // The stored user code is the trimmed phone number as it reads when the
+                }else if(code==ERROR_CODE_NONE){
+                    // The stored mobile is the trimmed phone number as it reads when the
                     // response arrives. Unlisted error codes fall through with no message.
                     String token=JsonUtils.getString(response,"value");
                     UserBean user = new UserBean();
@@ -229,7 +223,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
         super.onDestroy();
         // Stops the countdown so the timer thread stops posting ticks after the screen is
         // destroyed.
-        init();
+        stopCountdown();
 
     }
 
@@ -270,7 +264,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
         }
     }
 
-    public void init() {
+    public void stopCountdown() {
         cancelTimer();
         cancelTimerTask();
     }

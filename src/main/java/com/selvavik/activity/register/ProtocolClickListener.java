@@ -8,12 +8,12 @@ import android.view.View;
 class ProtocolClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
-    ProtocolClickListener(LoginActivity loginactivity) {
-        activity = loginactivity;
+    ProtocolClickListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.openActivity(com.selvavik.activity.register.ProtocolActivity.class);
+        activity.openActivity(ProtocolActivity.class);
     }
 }
