@@ -33,7 +33,7 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
 	 * Width of the indicator dot in pixels, set before each draw by PreDrawWidthListener. It stays
 	 * 0 until the first draw.
 	 */
-	int pageWidth;
+	int dotWidth;
 
 	private LinearLayout dotContainer;
 	/** 引导图片资源 */
@@ -128,12 +128,12 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
 		// Moves the indicator one dot width per page. For example, with a 20 px dot, going from
 		// page 0 to page 2 slides it from 0 to 40 px, and setFillAfter holds it there after 300
 		// ms.
-		TranslateAnimation translateanimation = new TranslateAnimation(pageWidth * currentPage, pageWidth * newPosition, 0.0F, 0.0F);
-		AnimationSet animationset = new AnimationSet(true);
-		animationset.addAnimation(translateanimation);
-		animationset.setDuration(300L);
-		animationset.setFillAfter(true);
-		dotIndicator.startAnimation(animationset);
+		TranslateAnimation translateAnimation = new TranslateAnimation(dotWidth * currentPage, dotWidth * newPosition, 0.0F, 0.0F);
+		AnimationSet animationSet = new AnimationSet(true);
+		animationSet.addAnimation(translateAnimation);
+		animationSet.setDuration(300L);
+		animationSet.setFillAfter(true);
+		dotIndicator.startAnimation(animationSet);
 	}
 
 
@@ -171,8 +171,8 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 		/**
@@ -186,8 +186,8 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
 		}
 
 		@Override
-		public void destroyItem(View arg0, int arg1, Object arg2) {
-			((ViewPager) arg0).removeView(pageViews.get(arg1 % pageViews.size()));
+		public void destroyItem(View container, int position, Object object) {
+			((ViewPager) container).removeView(pageViews.get(position % pageViews.size()));
 		}
 		@Override
 		public void restoreState(Parcelable arg0, ClassLoader arg1) {

@@ -7,8 +7,8 @@ class GuidePageListener extends ViewPager.SimpleOnPageChangeListener {
     final GuideActivity activity;
     private EdgeEffectCompat leftEdge;
     private EdgeEffectCompat rightEdge;
-    GuidePageListener(GuideActivity guideactivity) {
-        activity = guideactivity;
+    GuidePageListener(GuideActivity activity) {
+        this.activity = activity;
 
     }
     @Override
@@ -29,7 +29,7 @@ class GuidePageListener extends ViewPager.SimpleOnPageChangeListener {
         super.onPageSelected(position);
     }
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
-        super.onPageScrolled(arg0, arg1, arg2);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 }

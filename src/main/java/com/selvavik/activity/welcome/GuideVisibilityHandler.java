@@ -10,8 +10,8 @@ import android.view.View;
 class GuideVisibilityHandler extends Handler {
     final GuideActivity activity;
 
-    GuideVisibilityHandler(GuideActivity guideactivity) {
-        activity = guideactivity;
+    GuideVisibilityHandler(GuideActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.selvavik.activity.home.HomeActivity;
 class OpenHomeListener implements View.OnClickListener {
     final GuideActivity activity;
 
-    OpenHomeListener(GuideActivity guideactivity) {
-        activity = guideactivity;
+    OpenHomeListener(GuideActivity activity) {
+        this.activity = activity;
     }
 
     @Override

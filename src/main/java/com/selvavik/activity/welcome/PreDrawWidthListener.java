@@ -8,13 +8,13 @@ import android.view.ViewTreeObserver;
 class PreDrawWidthListener implements ViewTreeObserver.OnPreDrawListener {
     final GuideActivity activity;
 
-    PreDrawWidthListener(GuideActivity guideactivity) {
-        activity = guideactivity;
+    PreDrawWidthListener(GuideActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public boolean onPreDraw() {
-        activity.pageWidth = activity.dotIndicator.getWidth();
+        activity.dotWidth = activity.dotIndicator.getWidth();
         return true;
     }
 }

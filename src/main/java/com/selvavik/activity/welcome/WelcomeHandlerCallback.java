@@ -11,14 +11,14 @@ import com.selvavik.utils.PrefUtils;
 class WelcomeHandlerCallback implements Handler.Callback {
     final WelcomeActivity activity;
 
-    WelcomeHandlerCallback(WelcomeActivity welcomeactivity) {
-        activity = welcomeactivity;
+    WelcomeHandlerCallback(WelcomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public boolean handleMessage(Message message) {
         Intent intent = new Intent();
-        intent.addFlags(0x4000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // A true "is_first" preference skips the guide and opens home. A missing or false value
         // shows the guide. Nothing here writes the flag.
         if (PrefUtils.getBoolean(activity.getApplicationContext(), "is_first", false)) {
