@@ -16,6 +16,6 @@ class AliasCallback implements TagAliasCallback {
     }
 
     @Override
-    public void gotResult(int responseCode, String aliasBinder, Set<String> tagsBinder) {
+    public void gotResult(int responseCode, String alias, Set<String> tags) {
     }
 }

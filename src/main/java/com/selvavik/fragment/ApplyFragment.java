@@ -122,8 +122,6 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 	 * Views are bound once per inflation. Because rootView is cached, the same view tree is reused
 	 * when the fragment view is recreated.
 	 */
-	String pendingString;
-	android.os.Message pendingMessage;
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 							 @Nullable Bundle savedInstanceState) {
@@ -241,7 +239,6 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 		controller = Fresco.newDraweeControllerBuilder()
 				.setImageRequest(request)
 				.setControllerListener(listener)
-				.setAutoPlayAnimations(false)
 				.setAutoPlayAnimations(true)
 				.build();
 
@@ -289,45 +286,45 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 
 		loanLayout.setOnClickListener(this);
 
-		RelativeLayout.LayoutParams lllp = (RelativeLayout.LayoutParams) leftSeekBar.getLayoutParams();
-		lllp.height = layoutParams.height;
+		RelativeLayout.LayoutParams leftParams = (RelativeLayout.LayoutParams) leftSeekBar.getLayoutParams();
+		leftParams.height = layoutParams.height;
 		if ("M353".equalsIgnoreCase(android.os.Build.MODEL)) {
-			lllp.width = screenAdapter.scaleWidth(125);
-			lllp.leftMargin = screenAdapter.scaleWidth(115);
+			leftParams.width = screenAdapter.scaleWidth(125);
+			leftParams.leftMargin = screenAdapter.scaleWidth(115);
 		} else {
-			lllp.width = screenAdapter.scaleWidth(80);
-			lllp.leftMargin = screenAdapter.scaleWidth(90);
+			leftParams.width = screenAdapter.scaleWidth(80);
+			leftParams.leftMargin = screenAdapter.scaleWidth(90);
 		}
-		lllp.topMargin = screenAdapter.scaleHeight(268);
+		leftParams.topMargin = screenAdapter.scaleHeight(268);
 
-		RelativeLayout.LayoutParams rrlp = (RelativeLayout.LayoutParams) rightSeekBar.getLayoutParams();
-		rrlp.height = layoutParams.height;
+		RelativeLayout.LayoutParams rightParams = (RelativeLayout.LayoutParams) rightSeekBar.getLayoutParams();
+		rightParams.height = layoutParams.height;
 		if ("M353".equalsIgnoreCase(android.os.Build.MODEL)) {
-			rrlp.width = screenAdapter.scaleWidth(125);
-			rrlp.rightMargin = screenAdapter.scaleWidth(50);
+			rightParams.width = screenAdapter.scaleWidth(125);
+			rightParams.rightMargin = screenAdapter.scaleWidth(50);
 		} else {
-			rrlp.width = screenAdapter.scaleWidth(80);
-			rrlp.rightMargin = screenAdapter.scaleWidth(105);
+			rightParams.width = screenAdapter.scaleWidth(80);
+			rightParams.rightMargin = screenAdapter.scaleWidth(105);
 		}
-		rrlp.topMargin = screenAdapter.scaleHeight(268);
+		rightParams.topMargin = screenAdapter.scaleHeight(268);
 
 		// The initial labels agree with each other: 1000.00 per month for 3 terms gives 3000.
-		payText.setText("" + String.format(Locale.US, "%.2f", 1000.00));
-		numText.setText("" + 3);
+		payText.setText(String.format(Locale.US, "%.2f", 1000.00));
+		numText.setText("3");
 		loanText.setText("3000");
 		// Left max 28 gives 1000 to 15000 in steps of 500. Right max 30 is split into three term
 		// bands.
 		leftSeekBar.setMax(28);
 		rightSeekBar.setMax(30);
 
-		TermChangeListener tc = new TermChangeListener();
-		rightSeekBar.setOnSeekBarChangeListener(tc);
+		TermChangeListener termListener = new TermChangeListener();
+		rightSeekBar.setOnSeekBarChangeListener(termListener);
 
-		AmountChangeListener ac = new AmountChangeListener();
-		leftSeekBar.setOnSeekBarChangeListener(ac);
+		AmountChangeListener amountListener = new AmountChangeListener();
+		leftSeekBar.setOnSeekBarChangeListener(amountListener);
 		// A reused view keeps its slider positions, so the labels are set from them again.
-		tc.onProgressChanged(rightSeekBar, rightSeekBar.getProgress(), false);
-		ac.onProgressChanged(leftSeekBar, leftSeekBar.getProgress(), false);
+		termListener.onProgressChanged(rightSeekBar, rightSeekBar.getProgress(), false);
+		amountListener.onProgressChanged(leftSeekBar, leftSeekBar.getProgress(), false);
 	}
 
 	/**
@@ -348,15 +345,15 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 		public void onProgressChanged(SeekBar seekBar, int progress,
 				boolean fromUser) {
 			// 金额变化
-			payText.setText("" + String.format(Locale.US, "%.2f", 1000.00 + progress * 500));
-			String strNum = payText.getText().toString();
-			if (!TextUtils.isEmpty(strNum)) {
+			payText.setText(String.format(Locale.US, "%.2f", 1000.00 + progress * 500));
+			String pay = payText.getText().toString();
+			if (!TextUtils.isEmpty(pay)) {
 				// The amount is parsed back from the label just written, so the label format and
 				// this parse must stay in step.
-				payAmount = Float.valueOf(strNum);// 每月还款金额
+				payAmount = Float.valueOf(pay);// 每月还款金额
 				if (termFactor != 0) {
 					float loanAmount = payAmount * termFactor;
-					loanText.setText("" + String.format("%.0f", loanAmount));// 贷款金额
+					loanText.setText(String.format("%.0f", loanAmount));// 贷款金额
 				}
 			}
 		}
@@ -381,11 +378,11 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 				boolean fromUser) {
 			int step = rightSeekBar.getProgress();
 			if (step >= 0 && step < 10) {
-				numText.setText("" + 3);
+				numText.setText("3");
 			} else if (step >= 10 && step < 20) {
-				numText.setText("" + 6);
+				numText.setText("6");
 			} else if (step >= 20 && step <= 30) {
-				numText.setText("" + 12);
+				numText.setText("12");
 			}
 
 			String strNum = numText.getText().toString();
@@ -394,7 +391,7 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 				payAmount = Float.valueOf(pay);// 每月还款金额
 				termFactor = Float.valueOf(strNum);// 期数
 				float loanAmount = payAmount * termFactor;
-				loanText.setText("" + String.format("%.0f", loanAmount));// 贷款金额
+				loanText.setText(String.format("%.0f", loanAmount));// 贷款金额
 			}
 
 		}
@@ -558,10 +555,10 @@ public class ApplyFragment extends BaseFragment implements View.OnClickListener 
 					String token = JsonUtils.getString(jsonObject,
 							"value");
 
-					UserBean u = new UserBean();
-					u.setToken(token);
-					u.setMobile(phoneEdit.getText().toString().trim());
-					UserManager.getInstance().setUser(u);
+					UserBean user = new UserBean();
+					user.setToken(token);
+					user.setMobile(phoneEdit.getText().toString().trim());
+					UserManager.getInstance().setUser(user);
 
 					openActivity(ZubaFenqi.class);
 				} else if (errorCode == ERROR_REG_CODE_ERR) {

@@ -21,11 +21,10 @@ class CountdownTask extends TimerTask {
         if (applyFragment.countdownSeconds <= 0) {
             applyFragment.cancelTimer();
             applyFragment.cancelTask();
-            applyFragment.pendingMessage = applyFragment.handler.obtainMessage(8889);
-            applyFragment.handler.sendMessage(applyFragment.pendingMessage);
+            applyFragment.handler.sendMessage(applyFragment.handler.obtainMessage(8889));
         } else {
-            applyFragment.pendingMessage = applyFragment.handler.obtainMessage(8888, (int) applyFragment.countdownSeconds, 0);
-            applyFragment.handler.sendMessage(applyFragment.pendingMessage);
+            applyFragment.handler.sendMessage(
+                    applyFragment.handler.obtainMessage(8888, (int) applyFragment.countdownSeconds, 0));
             applyFragment.countdownSeconds--;
         }
     }

@@ -26,26 +26,26 @@ class LoanAmountListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        applyFragment.pendingString = applyFragment.amountEdit.getText().toString().trim();
-        if (!TextUtils.isEmpty(applyFragment.pendingString)) {
+        String amount = applyFragment.amountEdit.getText().toString().trim();
+        if (!TextUtils.isEmpty(amount)) {
             // termFactor is the number of periods. payAmount = amount / term, so 6000 over 6 gives
             // 1000.00.
             loanTerm = (int) applyFragment.termFactor;
-            float floatValue = Float.valueOf(applyFragment.pendingString);
+            float floatValue = Float.valueOf(amount);
             applyFragment.payAmount = floatValue / applyFragment.termFactor;
         }
-        // Keeping the input under 9 characters keeps Integer.valueOf in int range: at most
+        // Keeping the input under 9 characters keeps Integer.parseInt in int range: at most
         // 99,999,999.
-        if (!TextUtils.isEmpty(applyFragment.pendingString) && applyFragment.pendingString.length() < 9) {
-            loanAmount = Integer.valueOf(applyFragment.pendingString).intValue();
+        if (!TextUtils.isEmpty(amount) && amount.length() < 9) {
+            loanAmount = Integer.parseInt(amount);
             // Each range is 1000 to 15000 per period times the term, so a term of 3 gives
             // 3000–45000. Terms other than 3, 6 and 12 change nothing on screen but still log the
             // event.
             switch (loanTerm) {
             case 3:
                 if (loanAmount >= 3000 && loanAmount <= 45000) {
-                    applyFragment.loanText.setText(applyFragment.pendingString);
-                    applyFragment.payText.setText("" + String.format(Locale.US, "%.2f", applyFragment.payAmount));
+                    applyFragment.loanText.setText(amount);
+                    applyFragment.payText.setText(String.format(Locale.US, "%.2f", applyFragment.payAmount));
                 } else {
                     ViewAnimations.shakeView(applyFragment.loanLayout);
                     ToastUtils.show(applyFragment.activity, R.string.edit_text_rule);
@@ -53,8 +53,8 @@ class LoanAmountListener implements DialogInterface.OnClickListener {
                 break;
             case 6:
                 if (loanAmount >= 6000 && loanAmount <= 90000) {
-                    applyFragment.loanText.setText(applyFragment.pendingString);
-                    applyFragment.payText.setText("" + String.format(Locale.US, "%.2f", applyFragment.payAmount));
+                    applyFragment.loanText.setText(amount);
+                    applyFragment.payText.setText(String.format(Locale.US, "%.2f", applyFragment.payAmount));
                 } else {
                     ViewAnimations.shakeView(applyFragment.loanLayout);
                     ToastUtils.show(applyFragment.activity, R.string.edit_text_rule);
@@ -62,8 +62,8 @@ class LoanAmountListener implements DialogInterface.OnClickListener {
                 break;
             case 12:
                 if (loanAmount >= 12000 && loanAmount <= 180000) {
-                    applyFragment.loanText.setText(applyFragment.pendingString);
-                    applyFragment.payText.setText("" + String.format(Locale.US, "%.2f", applyFragment.payAmount));
+                    applyFragment.loanText.setText(amount);
+                    applyFragment.payText.setText(String.format(Locale.US, "%.2f", applyFragment.payAmount));
                 } else {
                     ViewAnimations.shakeView(applyFragment.loanLayout);
                     ToastUtils.show(applyFragment.activity, R.string.edit_text_rule);
@@ -71,7 +71,7 @@ class LoanAmountListener implements DialogInterface.OnClickListener {
                 break;
             }
             MobclickAgent.onEvent(applyFragment.activity, "fieldLoan");
-        } else if (applyFragment.pendingString.length() >= 9) {
+        } else if (amount.length() >= 9) {
             ToastUtils.show(applyFragment.activity, R.string.edit_text_rule);
         }
     }

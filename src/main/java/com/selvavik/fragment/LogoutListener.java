@@ -3,7 +3,6 @@ package com.selvavik.fragment;
 import android.content.DialogInterface;
 
 import com.selvavik.MainApp;
-import com.selvavik.bean.UserBean;
 import com.selvavik.update.UserManager;
 
 class LogoutListener implements DialogInterface.OnClickListener {
@@ -18,7 +17,7 @@ class LogoutListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Clearing the user first makes every null-phone check treat the session as logged out,
         // before MainApp's exit is called.
-        UserManager.getInstance().setUser((UserBean) null);
+        UserManager.getInstance().setUser(null);
         MainApp.getInstance().exit();
     }
 }

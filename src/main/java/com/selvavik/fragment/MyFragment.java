@@ -279,33 +279,29 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      * desc:获取最新版本
      */
     private void requestVersion() {
-        RequestParams _params = new RequestParams();
-        _params.put("_version", "1.0.0");
+        RequestParams params = new RequestParams();
+        params.put("_version", "1.0.0");
         // The method name is sent both as a parameter and in the URL. handleResponse matches the
         // reply by its "method" field.
-        _params.put("_method", "user.getNewVersion");
-        requestGet(ApiConfig.buildApiUrl("user.getNewVersion"), _params);
+        params.put("_method", "user.getNewVersion");
+        requestGet(ApiConfig.buildApiUrl("user.getNewVersion"), params);
     }
 
     @Override
-    protected boolean handleResponse(JSONObject response, String stringET) {
+    protected boolean handleResponse(JSONObject response, String methodValue) {
         // Every path returns false, including the one that shows the update.
-        boolean result = false;
-        if (super.handleResponse(response, stringET)) {
+        if (super.handleResponse(response, methodValue)) {
             // Only replies for user.getNewVersion are handled, and only after the base class
             // accepts the response.
             if (JsonUtils.getString(response, "method").equals("user.getNewVersion")) {
                 int errorCode = JsonUtils.getInt(response, "errorCode");
                 if (errorCode == 0) {
-                    int newVersionCode;
-                    String newDownloadUrl;
                     try {
                         JSONObject value = response.getJSONObject("value");
                         VersionBean versionBean = VersionBean.fromJson(value);
-                        newVersionCode = versionBean.getVersionCode();
-                        newDownloadUrl = versionBean.getDownloadUrl();
-                        showVersionUpdate(versionBean.getUpdateDesc(), newVersionCode, newDownloadUrl);
-                        return result;
+                        showVersionUpdate(versionBean.getUpdateDesc(), versionBean.getVersionCode(),
+                                versionBean.getDownloadUrl());
+                        return false;
                     } catch (JSONException e) {
                         // A malformed "value" is logged and falls through with no message to the
                         // user.
@@ -317,7 +313,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 }
             }
         }
-        return result;
+        return false;
     }
 
     /**
