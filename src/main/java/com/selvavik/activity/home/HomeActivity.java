@@ -100,9 +100,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
 					VersionBean versionBean = VersionBean
 							.fromJson(response.getJSONObject("value"));
-					int versionCode = versionBean.getVersionCode();
-					String desc = versionBean.getUpdateDesc();
-					promptUpdate(versionBean.getDownloadUrl(), versionCode, desc);
+					promptUpdate(versionBean.getDownloadUrl(), versionBean.getVersionCode(),
+							versionBean.getUpdateDesc());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -141,7 +140,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean result;
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {
 			// This is a two-press exit. A press more than 2000 ms after the last one only shows
@@ -156,11 +154,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 				finish();
 				MainApp.getInstance().exit();
 			}
-			result = true;
-		} else {
-			result = super.onKeyDown(keyCode, event);
+			return true;
 		}
-		return result;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	protected void onResume() {
@@ -178,7 +174,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.apply_layout:
-			switchTab(0);
+			switchTab(TAB_APPLY);
 			break;
 		case R.id.order_layout:
 			switchTab(1);
@@ -203,7 +199,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		hideFragments(transaction);
 		updateTabState(position);
 		switch (position) {
-		case 0:
+		case TAB_APPLY:
 			if (applyFragment == null) {
 				applyFragment = new ApplyFragment();
 				transaction.add(R.id.content, applyFragment);
@@ -236,7 +232,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 	private void updateTabState(int index) {
 		Resources resources = getResources();
 		switch (index) {
-		case 0:
+		case TAB_APPLY:
 			applyTab.setTextColor(resources.getColor(R.color.text_yellow));
 			applyTab.setSelected(true);
 			orderTab.setSelected(false);
