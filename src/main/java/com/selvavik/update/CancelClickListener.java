@@ -11,7 +11,7 @@ class CancelClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Sets the flag DownloadTask checks after each written chunk, so the loop ends on its next
         // pass without installing.
         dialog.dismiss();

@@ -18,7 +18,7 @@ class ConfirmUpdateListener implements DialogInterface.OnClickListener {
         this.updateManager = updateManager;
     }
 
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // 显示下载对话框
         if(!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {

@@ -51,10 +51,9 @@ class DownloadTask implements Runnable {
 
                 // The file name is appDirName inside updateApkDir; installApk reads this same
                 // path.
-                String apkFile = ApiConfig.updateApkDir + AppConstants.appDirName;
-                File ApkFile = new File(apkFile);
+                File apkFile = new File(ApiConfig.updateApkDir + AppConstants.appDirName);
                 // Kept on UpdateManager so ProgressHandler can close it when message 0 arrives.
-                updateManager.outputStream = new FileOutputStream(ApkFile);
+                updateManager.outputStream = new FileOutputStream(apkFile);
 
                 int count = 0;
                 // 缓存

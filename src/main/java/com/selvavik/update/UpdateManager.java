@@ -147,7 +147,7 @@ public class UpdateManager {
 		}
 
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.fromFile(new File(apkFile.getAbsolutePath())), "application/vnd.android.package-archive");
+		intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
 		context.startActivity(intent);
 	}
 
