@@ -19,7 +19,7 @@ class BackKeyListener implements
     }
 
     @Override
-    public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             activity.dismissProgress();
             HttpClient.cancelRequests(activity.getContext());

@@ -15,7 +15,7 @@ class DismissClickListener implements
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         activity.onConfirm();
     }

@@ -26,10 +26,10 @@ public class DebouncedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // elapsedRealtime is monotonic, so changing the wall clock cannot block or release clicks.
-        long currentTimeMillis = SystemClock.elapsedRealtime();
+        long now = SystemClock.elapsedRealtime();
         // 启用时忽略 500ms 内的重复点击
-        if(!isEnabled() || currentTimeMillis - lastClickTime >= 500) {
-            this.lastClickTime = currentTimeMillis;
+        if(!isEnabled() || now - lastClickTime >= 500) {
+            this.lastClickTime = now;
             if (delegate != null) {
                 delegate.onClick(v);
             }

@@ -52,9 +52,9 @@ public class OrderfenqiAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int id) {
+    public long getItemId(int position) {
         // The row position doubles as its id, so ids change when the list changes.
-        return id;
+        return position;
     }
 
     @Override

@@ -68,10 +68,8 @@ public class ZubaFenqi extends BaseActivity implements View.OnClickListener {
 			try {
 				JSONArray jsonArray = response.optJSONArray("value");
 				if(jsonArray != null){	
-					OrderfenqiItemBean order = null;
 					for (int i = 0; i < jsonArray.length(); i++) {
-						order = OrderfenqiItemBean.fromJson(jsonArray.getJSONObject(i));
-						orderList.add(order);
+						orderList.add(OrderfenqiItemBean.fromJson(jsonArray.getJSONObject(i)));
 					}
 				}
 				orderAdapter.setOrders(orderList);
