@@ -18,13 +18,13 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
 
         // Null if activity_main has no view with this id; setController below would then throw.
-        SimpleDraweeView simpleDraweeView2 = (SimpleDraweeView) findViewById(R.id.id_simple_drawee_view2);
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) findViewById(R.id.id_simple_drawee_view2);
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse("http://s1.dwstatic.com/group1/M00/D9/98/d66f3c549d31b0f25174f7a8e77f0250.gif")).build();
 
         // Auto-play starts the GIF as soon as it is decoded, instead of showing only its first
         // frame.
         DraweeController draweeController = Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).setUri(Uri.parse("http://s1.dwstatic.com/group1/M00/D9/98/d66f3c549d31b0f25174f7a8e77f0250.gif")).setAutoPlayAnimations(true).build();
-        simpleDraweeView2.setController(draweeController);
+        simpleDraweeView.setController(draweeController);
     }
 
 }

@@ -235,21 +235,21 @@ public class BaseFragment extends Fragment implements ActivityNavigator {
 		return null;
 	}
 
-	public void showEmptyView(ListView lv) {
-		showEmptyViewWithText(lv, "暂无内容");
+	public void showEmptyView(ListView listView) {
+		showEmptyViewWithText(listView, "暂无内容");
 	}
 
 	/**
 	 * Any earlier empty view is removed first, so repeated calls do not stack views in the list's
 	 * parent.
 	 */
-	public void showEmptyViewWithText(ListView lv, String text) {
+	public void showEmptyViewWithText(ListView listView, String text) {
 		if (emptyView != null) {
-			((ViewGroup) lv.getParent()).removeView(emptyView);
+			((ViewGroup) listView.getParent()).removeView(emptyView);
 		}
 		emptyView = new TextView(activity);
-		((ViewGroup) lv.getParent()).addView(emptyView);
-		((ViewGroup) lv.getParent()).setBackgroundColor(getResources().getColor(R.color.white_background));
+		((ViewGroup) listView.getParent()).addView(emptyView);
+		((ViewGroup) listView.getParent()).setBackgroundColor(getResources().getColor(R.color.white_background));
 		emptyView.setText(text);
 		emptyView.setTextColor(getResources()
 				.getColor(R.color.common_font_color));
@@ -260,7 +260,7 @@ public class BaseFragment extends Fragment implements ActivityNavigator {
 		lp.bottomMargin = 100;
 		lp.topMargin = 100;
 		emptyView.setLayoutParams(lp);
-		lv.setEmptyView(emptyView);
+		listView.setEmptyView(emptyView);
 	}
 
 	@Override
